@@ -20,10 +20,10 @@ public interface DocumentRepository extends JpaRepository<Document, Integer> {
 	@Query(value = "SELECT * FROM documents WHERE id_categoria = ?1 AND ((lugar = ?2 AND tlugar = ?3) OR lugar = 0) AND visible", nativeQuery = true)
 	List<Document> findAllByCategoriaOrgan(Integer idCategoria, Integer lugar, String tlugar);
 
-	@Query(value = "SELECT * FROM documents d LEFT JOIN categories c ON d.id_categoria = c.id_categoria WHERE c.nom_val = ?1 AND visible", nativeQuery = true)
+	@Query(value = "SELECT d.* FROM documents d LEFT JOIN categories c ON d.id_categoria = c.id_categoria WHERE c.nom_val = ?1 AND visible", nativeQuery = true)
 	List<Document> findByCategoriaNom(String categoriaNom);
 
-	@Query(value = "SELECT * FROM documents d LEFT JOIN categories c ON d.id_categoria = c.id_categoria WHERE c.tipus = ?1 AND visible", nativeQuery = true)
+	@Query(value = "SELECT d.* FROM documents d LEFT JOIN categories c ON d.id_categoria = c.id_categoria WHERE c.tipus = ?1 AND visible", nativeQuery = true)
 	List<Document> findByCategoriaTipus(String tipus);
 
 	/**
