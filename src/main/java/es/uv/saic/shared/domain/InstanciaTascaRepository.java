@@ -34,7 +34,7 @@ public interface InstanciaTascaRepository extends JpaRepository<InstanciaTasca, 
 	 */
 	@Query(nativeQuery=true,value = "SELECT ti.* FROM tasquesi ti\n"
 			+ "LEFT JOIN tasques ta ON ti.id_tasca = ta.id_tasca\n"
-			+ "WHERE id_instancia = ?1 AND id_tascap = ?2\n"
+			+ "WHERE id_instancia = ?1 AND ta.id_tascap = ?2\n"
 			+ "ORDER BY version DESC LIMIT 1;"
 			 )
 	public InstanciaTasca findByInstanciaTascap(BigInteger idInstancia, Integer idTascap);
@@ -117,7 +117,7 @@ public interface InstanciaTascaRepository extends JpaRepository<InstanciaTasca, 
 	 * Active rows whose task deadline is still later than the database's current time. The column
 	 * list must cover every column InstanciaTasca maps.
 	 */
-	@Query(nativeQuery=true, value = "SELECT ti.id_tascai, ti.id_instancia, ti.id_tasca, ti.version, ti.estat, ti.usuari_fet, ti.data_fet, ti.evidencia\n" + 
+	@Query(nativeQuery=true, value = "SELECT ti.id_tascai, ti.id_instancia, ti.id_tasca, ti.version, ti.estat, ti.usuari_fet, ti.data_fet, ti.evidencia, ti.data, ti.data_mod, ti.text\n" + 
 			"FROM tasquesi ti, tasques ta\n" + 
 			"WHERE ti.id_tasca = ta.id_tasca AND ti.estat = 'A' AND ta.data_lim > NOW();")
 	public List<InstanciaTasca> getPastTasks();
@@ -172,7 +172,7 @@ public InstanciaTasca getReportFromNomProcesOrgan(String nomProces, String tluga
  * TascaInformeTransferDTO properties.
  */
 @Query(nativeQuery=true, value = "SELECT i.titulacio, pr.id_proces AS idProces, pr.nom_proces AS nomProces, pr.ambit, pr.curs_avaluat AS cursAvaluat, ti.id_tascai,\n" + 
-		"           ti.id_instancia AS idInstancia, ti.id_tasca AS idTasca, ti.version, ti.estat, ti.usuari_fet AS usuariFet, ti.data_fet AS dataFet,\n" + 
+		"           ti.id_instancia AS idInstancia, ti.id_tasca AS idTasca, ti.version AS versio, ti.estat, ti.usuari_fet AS usuariFet, ti.data_fet AS dataFet,\n" + 
 		"           ti.evidencia FROM tasquesi ti\n" + 
 		"LEFT JOIN tasques ta ON ta.id_tasca = ti.id_tasca\n" + 
 		"LEFT JOIN instancies i ON i.id_instancia = ti.id_instancia\n" + 

@@ -13,7 +13,7 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public interface UsuarisRolRepository extends JpaRepository<UsuarisRol, Long> {
-	@Query("SELECT i FROM UsuarisRol i WHERE i.usuari = ?1")
+	@Query("SELECT i FROM UsuarisRol i WHERE i.usuari.usuari = ?1")
 	List<UsuarisRol> findByUsername(String usuari);
 
 	@Query("SELECT i FROM UsuarisRol i WHERE i.usuari = ?1 AND i.vigent = TRUE")

@@ -1,5 +1,6 @@
 package es.uv.saic.shared.dto;
 
+import java.math.BigInteger;
 import java.sql.Date;
 
 /**
@@ -18,7 +19,7 @@ public interface TascaInformeTransferDTO {
 
 	public Integer getCursAvaluat();
 
-	public Integer getIdTascai();
+	public BigInteger getIdTascai();
 	
 	public Integer getIdInstancia();
 
