@@ -11,12 +11,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -68,9 +70,9 @@ public interface DashboardClient {
     /**
      * Unnamed parameters, the file included, take their wire names from the Java parameter names.
      */
-    @PostMapping(value = "/dashboard/documents")
+    @PostMapping(value = "/dashboard/documents", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ResponseBody
-    void uploadDocument(@RequestParam MultipartFile file, @RequestParam Integer idCategoria, @RequestParam Integer numDocs, @RequestParam String codi);
+    void uploadDocument(@RequestPart MultipartFile file, @RequestParam Integer idCategoria, @RequestParam Integer numDocs, @RequestParam String codi);
 
     @PostMapping(value = "/dashboard/documents/archive")
     @ResponseBody

@@ -2,7 +2,7 @@ package es.uv.saic.shared.feign;
 
 import es.uv.saic.shared.domain.Datasource;
 import es.uv.saic.shared.dto.ImportDTO;
-import es.uv.saic.shared.dto.IndicadorEnquestaTmpDup;
+import es.uv.saic.shared.dto.IndicadorEnquestaTmpDupImp;
 import es.uv.saic.shared.dto.TablaDTO;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public interface DataClient {
      * The survey name travels as the raw request body; type is a path segment.
      */
     @PostMapping("/data/check/{type}")
-    public List<IndicadorEnquestaTmpDup> check(@RequestBody String enquesta, @PathVariable Integer type);
+    public List<IndicadorEnquestaTmpDupImp> check(@RequestBody String enquesta, @PathVariable Integer type);
 
     @GetMapping("/data/sources")
     public List<Datasource> getDatasources();

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 
 import org.springframework.cloud.openfeign.FeignClient;
-import org.springframework.core.io.FileSystemResource;
+import org.springframework.core.io.Resource;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -39,7 +39,7 @@ public interface DocumentClient {
     @GetMapping("/documents/{idDocument}")
     public Document findByID(@PathVariable(name = "idDocument") Integer idDocument);
 
-    @PostMapping("/documents/upload")
+    @PostMapping(value = "/documents/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     public String upload(@RequestBody DocumentTmpDTO doc);
 
     @PostMapping("/documents/archive")
@@ -61,7 +61,7 @@ public interface DocumentClient {
 
     @GetMapping(value = "/download/report/{t}/{p}", produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody
-    public ResponseEntity<FileSystemResource> downloadReport(@PathVariable(name = "t") Integer t, @PathVariable(name = "p") String p);
+    public ResponseEntity<Resource> downloadReport(@PathVariable(name = "t") Integer t, @PathVariable(name = "p") String p);
 
     @GetMapping(value = "/download/template/{id}", produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody

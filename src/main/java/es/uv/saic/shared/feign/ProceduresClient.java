@@ -14,11 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -41,8 +43,12 @@ public interface ProceduresClient {
     @PostMapping("/procedure/files/{id}")
     @ResponseBody
     public HashMap<String, Object> updateInstanciaTascaEvidencia(@PathVariable BigInteger id, @RequestParam Map<String,String> evidencies, @RequestBody (required = true) List<File> fitxers, @RequestParam String usuari);
-    @PostMapping("/procedure/{id}")
-    public HashMap<String,Object> updateInstanciaTasca(@PathVariable BigInteger id, @RequestBody Map<String,String> dades, @RequestParam(required = false) List<MultipartFile> fitxers, @RequestParam String usuari);
+    /**
+     * Each entry of dades becomes its own query parameter, and each file a multipart part named
+     * fitxers, with its bytes.
+     */
+    @PostMapping(value = "/procedure/{id}", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    public HashMap<String,Object> updateInstanciaTasca(@PathVariable BigInteger id, @RequestParam Map<String,String> dades, @RequestPart(required = false) List<MultipartFile> fitxers, @RequestParam String usuari);
     /**
      * dades is sent as the raw request body, and definitiu and usuari go in the query string.
      */

@@ -1,11 +1,11 @@
 package es.uv.saic.shared.feign;
 
-import es.uv.saic.shared.dto.EvidenciaBuscadorDTO;
+import es.uv.saic.shared.dto.EvidenciaBuscadorDTOImp;
 import es.uv.saic.shared.dto.InstanciaTascaDTO;
 import es.uv.saic.shared.dto.NomProcesOrganDTO;
 import es.uv.saic.shared.dto.ProcesDTO;
 import es.uv.saic.shared.dto.TascaDTO;
-import es.uv.saic.shared.dto.TascaInformeTransferDTO;
+import es.uv.saic.shared.dto.TascaInformeTransferDTOImp;
 
 import java.math.BigInteger;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public interface TascaClient {
             @RequestParam(name="titulations[]") List<Integer> titulations);
 
      @GetMapping("/tasca/evidences/{idProces}")
-    public List<EvidenciaBuscadorDTO> getEvidencesByProcedure(@PathVariable Integer idProces);
+    public List<EvidenciaBuscadorDTOImp> getEvidencesByProcedure(@PathVariable Integer idProces);
     
      /**
       * This lookup uses POST so the NomProcesOrganDTO can travel as the JSON body.
@@ -47,7 +47,7 @@ public interface TascaClient {
       * The whole ProcesDTO is posted as the body to pick the report, not sent as parameters.
       */
      @PostMapping("/tasca/informe")
-     public TascaInformeTransferDTO getLastByProcName(@RequestBody ProcesDTO proces);
+     public TascaInformeTransferDTOImp getLastByProcName(@RequestBody ProcesDTO proces);
      
      /**
       * Both ids are path segments and bind by parameter name.
