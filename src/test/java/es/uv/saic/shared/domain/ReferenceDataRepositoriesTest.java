@@ -56,6 +56,10 @@ class ReferenceDataRepositoriesTest extends RepositoryTest {
 		assertEquals(List.of(1, 11), map(acreditacions.getByCurs(2024), Acreditacio::getLugar));
 		assertEquals("g2", acreditacions.getByOrgan("T", 10).getGrup());
 		assertNull(acreditacions.getByOrgan("T", 99));
+		AcreditacioPK key = new AcreditacioPK();
+		key.setTlugar("T");
+		key.setLugar(10);
+		assertEquals("g2", acreditacions.findById(key).get().getGrup());
 		assertEquals(List.of(10, 11), map(acreditacions.getByCentre("C", 1), Acreditacio::getLugar));
 	}
 
