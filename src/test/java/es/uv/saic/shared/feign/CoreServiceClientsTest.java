@@ -37,7 +37,6 @@ import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -124,8 +123,8 @@ class CoreServiceClientsTest extends ClientTest {
 		assertEquals(List.of("Actes", "7"), List.of(docs.getCategoria().getNomVal(), docs.getDocuments().get(0).getRuta()));
 		answer("[{\"id\": 50010010, \"name\": \"P\", \"progress\": 100, \"custom_class\": \"gantt-task-done\"}]");
 		InstanciaGanttDTOImp gantt = dashboard.loadGantt(100).get(0);
+		sent("GET", "/dashboard/gantt/100");
 		assertEquals(List.of(BigInteger.valueOf(50010010L), "P", 100, "gantt-task-done"), List.of(gantt.getId(), gantt.getName(), gantt.getProgress(), gantt.getCustom_class()));
-		request();
 		answer("[{\"indicador\": \"I\", \"valores\": [{\"curso\": \"2023\", \"valor\": \"5\"}]}]");
 		Indicador taxa = dashboard.getGraphDataTaxes(10).get(0);
 		sent("GET", "/dashboard/graphs/rates/10");
@@ -140,10 +139,14 @@ class CoreServiceClientsTest extends ClientTest {
 	}
 
 	@Test
-	void emailManagerNoticiaStatsAndWiki() {
+	void email() {
 		answer("");
 		email.addEmail(new EmailDTO() {{ setRecipients(List.of("a@uv.es")); setSubject("s"); setBody("b"); }});
 		sentJson("POST", "/email/add", "\"recipients\":[\"a@uv.es\"]", "\"subject\":\"s\"", "\"body\":\"b\"");
+	}
+
+	@Test
+	void manager() {
 		answer("{\"managers\": 2}");
 		assertEquals(2, manager.managersForm("filtre").get("managers"));
 		sentText("POST", "/manager/form", "filtre");
@@ -151,13 +154,25 @@ class CoreServiceClientsTest extends ClientTest {
 		sent("POST", "/manager/search?center=1&center=2");
 		manager.managersSearch(List.of(1), List.of(10));
 		sent("POST", "/manager/search?center=1&titulation[]=10");
+	}
+
+	@Test
+	void noticia() {
 		answer("[{\"idNoticia\": 1, \"tituloC\": \"Hola\", \"visible\": true}]");
 		assertEquals("Hola", noticia.findVisibles().get(0).getTituloC());
 		sent("GET", "/noticia");
+	}
+
+	@Test
+	void stats() {
 		answer("[{\"recipients\": [\"a@uv.es\"], \"subject\": \"s\", \"body\": \"b\"}]");
 		PendingEmail pending = stats.getPendingEmails().get(0);
 		sent("GET", "/admin/get/pendingEmails");
 		assertEquals(List.of(List.of("a@uv.es"), "s", "b"), List.of(pending.getRecipients(), pending.getSubject(), pending.getBody()));
+	}
+
+	@Test
+	void wiki() {
 		answer("{\"idWiki\": 1, \"categoria\": \"help\", \"text\": \"x\"}");
 		assertEquals("x", wiki.renderWiki("help").getText());
 		sent("GET", "/wiki/text/help");
@@ -228,7 +243,7 @@ class CoreServiceClientsTest extends ClientTest {
 	}
 
 	@Test
-	void supervisionAndTasca() {
+	void supervision() {
 		answer("{}");
 		SupervisionSearchParams params = new SupervisionSearchParams(List.of(1), List.of(10), List.of(2023), List.of("P"), null, "proc");
 		supervision.supervisionForm("ana", Optional.of(params));
@@ -237,6 +252,11 @@ class CoreServiceClientsTest extends ClientTest {
 		sent("POST", "/supervision/search?years[]=2023&titulations[]=10&procedures[]=P&usuari=ana");
 		supervision.restoreSearch("ana", params);
 		sentJson("POST", "/supervision/restore?usuari=ana", "\"procediments\":[\"P\"]");
+	}
+
+	@Test
+	void tasca() {
+		answer("{}");
 		tasca.getEvidencesByCenterTitulationYear(null, List.of(2023), List.of(10));
 		sent("POST", "/tasca/evidences?years[]=2023&titulations[]=10");
 
