@@ -33,7 +33,8 @@ class InstanciaRepositoryTest extends WorkflowTest {
 		BigInteger c = BigInteger.valueOf(60010001L);
 		assertEquals(c, instancies.instantiateC(6, 1, 10));
 		assertEquals(List.of(BigInteger.valueOf(60010001000100L)), rowsOf(c));
-		assertEquals(List.of(1, 1, 10), List.of(instancies.findById(c).get().getOrgan().getId().getLugar(), instancies.findById(c).get().getCentre(), instancies.findById(c).get().getTitulacio()));
+		Instancia centre = instancies.findById(c).get();
+		assertEquals(List.of(1, 1, 10), List.of(centre.getOrgan().getId().getLugar(), centre.getCentre(), centre.getTitulacio()));
 
 		BigInteger u = BigInteger.valueOf(70000001L);
 		assertEquals(u, instancies.instantiateU(7, 10));
