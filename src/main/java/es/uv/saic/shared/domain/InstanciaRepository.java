@@ -128,7 +128,7 @@ public interface InstanciaRepository extends JpaRepository<Instancia, BigInteger
 	 * @return a list of {@link InstanciaGanttDTO} with matching entities.
 	 */
 	@Query(value = "SELECT ins.id_instancia AS id, pr.titol_cas AS titCas, pr.titol_val AS titVal,\n"
-			+ "to_char(MIN(LEAST(ins.data, ta.data_lim - 31)),'yyyy-MM-dd HH:mm') AS start, to_char(MAX(GREATEST(ta.data_lim, tai.data_fet)),'yyyy-MM-dd HH:mm') AS end, 100 AS progress,\n"
+			+ "to_char(MIN(LEAST(ins.data, ta.data_lim - 31)),'yyyy-MM-dd HH24:MI') AS start, to_char(MAX(GREATEST(ta.data_lim, tai.data_fet)),'yyyy-MM-dd HH24:MI') AS end, 100 AS progress,\n"
 			+ "CASE WHEN pr.sub_titol IS NULL THEN pr.nom_proces\n"
 			+ "	  WHEN pr.sub_titol IS NOT NULL THEN CONCAT(pr.nom_proces, ' (', pr.sub_titol, ')')\n"
 			+ "	END AS name,\n"

@@ -71,8 +71,8 @@ class InstanciaRepositoryTest extends WorkflowTest {
 		InstanciaGanttDTOImp row = rows.get(0);
 		assertEquals(List.of(I, "P", "Proceso", "Proces", 100, "gantt-task-delayed"),
 				List.of(row.getId(), row.getName(), row.getTitCas(), row.getTitVal(), row.getProgress(), row.getCustom_class()));
-		assertEquals(LocalDate.now().minusDays(1).toString(), row.getStart().substring(0, 10));
-		assertEquals(LocalDate.now().plusDays(60).toString(), row.getEnd().substring(0, 10));
+		assertEquals(LocalDate.now().minusDays(1) + " 00:00", row.getStart());
+		assertEquals(LocalDate.now().plusDays(60) + " 00:00", row.getEnd());
 		assertEquals(List.of(), instancies.findByOrganBetweenCurs("T", 10, 1, List.of(10), year + 1, year + 1));
 
 		sql("UPDATE processos SET sub_titol = 'bis'", "UPDATE instancies SET estat = 'F'");
