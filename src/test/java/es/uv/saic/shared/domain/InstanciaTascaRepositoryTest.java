@@ -1,6 +1,5 @@
 package es.uv.saic.shared.domain;
 
-import static es.uv.saic.shared.domain.ReferenceDataRepositoriesTest.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;

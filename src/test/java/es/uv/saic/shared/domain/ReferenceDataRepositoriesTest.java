@@ -9,8 +9,6 @@ import es.uv.saic.shared.dto.DocumentDTO;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,10 +29,6 @@ class ReferenceDataRepositoriesTest extends RepositoryTest {
 	@Autowired PlantillaRepository plantilles;
 	@Autowired SysStatusRepository status;
 	@Autowired WikiRepository wiki;
-
-	static <T, R> List<R> map(List<T> list, Function<T, R> f) {
-		return list.stream().map(f).collect(Collectors.toList());
-	}
 
 	void organsAndAccreditations() {
 		sql("INSERT INTO organs (tlugar, lugar, actiu, nom_cas, nom_val, ruct, tambit, tlugar2, lugar2) VALUES "
