@@ -80,14 +80,8 @@ public class DummyDataTransfer {
 	public int hashCode() {
 		int prime = 31;
 		int hash = 17;
-		// Every text field must be non-null.
+		// Only text, as in equals; it must be non-null.
 		hash = hash*prime + text.hashCode();
-		hash = hash*prime + text2.hashCode();
-		hash = hash*prime + text3.hashCode();
-		// The int fields are hashed through their decimal string form.
-		hash = hash*prime + Integer.toString(value).hashCode();
-		hash = hash*prime + Integer.toString(value2).hashCode();
-		hash = hash*prime + Integer.toString(value3).hashCode();
 		return hash;
 	}
 }

@@ -9,6 +9,7 @@ import jakarta.persistence.NamedQuery;
 import jakarta.persistence.Table;
 
 import java.time.LocalDateTime;
+import java.util.Objects;
 
 /**
  * Mapped to table indicador_enquesta with a database-generated integer id.
@@ -207,9 +208,8 @@ public class IndicadorEnquesta {
 
 	/**
 	 * Compares id and every other field except tipus and estudi. Two rows that differ only in
-	 * those two fields therefore compare equal. Every compared field must be non-null on both
-	 * sides, or this throws NullPointerException. That includes id, so it fails on instances that
-	 * have not been persisted yet. Subclass instances pass the instanceof check.
+	 * those two fields therefore compare equal. Null fields, id included before the row is
+	 * persisted, equal only null. Subclass instances pass the instanceof check.
 	 */
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -219,27 +219,27 @@ public class IndicadorEnquesta {
 			return false;
 		}
 		IndicadorEnquesta castOther = (IndicadorEnquesta) other;
-		return id.equals(castOther.id) &&
-			valor.equals(castOther.valor) &&
-			num.equals(castOther.num) &&
-			centre.equals(castOther.centre) &&
-			titulacio.equals(castOther.titulacio) &&
-			curs.equals(castOther.curs) &&
-			ambit.equals(castOther.ambit) &&
-			enquesta.equals(castOther.enquesta) &&
-			indicador.equals(castOther.indicador) &&
-			cursd.equals(castOther.cursd) &&
-			cursEnquesta.equals(castOther.cursEnquesta) &&
-			titulacioOrigen.equals(castOther.titulacioOrigen) &&
-			centreOrigen.equals(castOther.centreOrigen) &&
-			nenq.equals(castOther.nenq) &&
-			ruct.equals(castOther.ruct) &&
-			data.equals(castOther.data);
+		return Objects.equals(id, castOther.id) &&
+			Objects.equals(valor, castOther.valor) &&
+			Objects.equals(num, castOther.num) &&
+			Objects.equals(centre, castOther.centre) &&
+			Objects.equals(titulacio, castOther.titulacio) &&
+			Objects.equals(curs, castOther.curs) &&
+			Objects.equals(ambit, castOther.ambit) &&
+			Objects.equals(enquesta, castOther.enquesta) &&
+			Objects.equals(indicador, castOther.indicador) &&
+			Objects.equals(cursd, castOther.cursd) &&
+			Objects.equals(cursEnquesta, castOther.cursEnquesta) &&
+			Objects.equals(titulacioOrigen, castOther.titulacioOrigen) &&
+			Objects.equals(centreOrigen, castOther.centreOrigen) &&
+			Objects.equals(nenq, castOther.nenq) &&
+			Objects.equals(ruct, castOther.ruct) &&
+			Objects.equals(data, castOther.data);
 	}
 
 	/**
-	 * Covers the same sixteen fields as equals, in the same order, with the same null
-	 * precondition. Changing any of them changes the hash, so an instance kept in a hash set or
+	 * Covers the same sixteen fields as equals, in the same order; a null field hashes as 0.
+	 * Changing any of them changes the hash, so an instance kept in a hash set or
 	 * map must not be modified there. Example with only the first two terms: hash = (17 * 31 +
 	 * id.hashCode()) * 31 + valor.hashCode(). With id 1 and valor "5" (hash 53), that gives (527 +
 	 * 1) * 31 + 53 = 16421.
@@ -247,22 +247,22 @@ public class IndicadorEnquesta {
 	public int hashCode() {
 		final int prime = 31;
 		int hash = 17;
-		hash = hash * prime + this.id.hashCode();
-		hash = hash * prime + this.valor.hashCode();
-		hash = hash * prime + this.num.hashCode();
-		hash = hash * prime + this.centre.hashCode();
-		hash = hash * prime + this.titulacio.hashCode();
-		hash = hash * prime + this.curs.hashCode();
-		hash = hash * prime + this.ambit.hashCode();
-		hash = hash * prime + this.enquesta.hashCode();
-		hash = hash * prime + this.indicador.hashCode();
-		hash = hash * prime + this.cursd.hashCode();
-		hash = hash * prime + this.cursEnquesta.hashCode();
-		hash = hash * prime + this.titulacioOrigen.hashCode();
-		hash = hash * prime + this.centreOrigen.hashCode();
-		hash = hash * prime + this.nenq.hashCode();
-		hash = hash * prime + this.ruct.hashCode();
-		hash = hash * prime + this.data.hashCode();
+		hash = hash * prime + Objects.hashCode(this.id);
+		hash = hash * prime + Objects.hashCode(this.valor);
+		hash = hash * prime + Objects.hashCode(this.num);
+		hash = hash * prime + Objects.hashCode(this.centre);
+		hash = hash * prime + Objects.hashCode(this.titulacio);
+		hash = hash * prime + Objects.hashCode(this.curs);
+		hash = hash * prime + Objects.hashCode(this.ambit);
+		hash = hash * prime + Objects.hashCode(this.enquesta);
+		hash = hash * prime + Objects.hashCode(this.indicador);
+		hash = hash * prime + Objects.hashCode(this.cursd);
+		hash = hash * prime + Objects.hashCode(this.cursEnquesta);
+		hash = hash * prime + Objects.hashCode(this.titulacioOrigen);
+		hash = hash * prime + Objects.hashCode(this.centreOrigen);
+		hash = hash * prime + Objects.hashCode(this.nenq);
+		hash = hash * prime + Objects.hashCode(this.ruct);
+		hash = hash * prime + Objects.hashCode(this.data);
 		return hash;
 	}
 	

@@ -105,7 +105,7 @@ public interface IndicadorEnquestaRepository extends JpaRepository<IndicadorEnqu
   List<IndicadorEnquestaValorDTO> getAllInds(Integer titulacio, Integer centre, Integer curs);
 
 	/**
-	 * Adding num shifts the columns, so column 7 here is cursd. ambit and estudi are compared
+	 * Adding num shifts the columns, so column 8 here is titulacio. ambit and estudi are compared
 	 * upper-cased, so estudi must be passed upper-case. Rows with estudi 'U' also match in the 'C'
 	 * and 'U' branches.
 	 */
@@ -125,7 +125,7 @@ public interface IndicadorEnquestaRepository extends JpaRepository<IndicadorEnqu
     + "LOWER(ei.ambit) AS ambit, ei.tipus, ei.cursd, 0 AS titulacio "
     + "FROM indicador_enquesta ei "
     + "WHERE ei.curs = ?3 AND upper(ei.ambit) = 'U' AND upper(ei.estudi) IN(?4, 'U') "
-		+ "ORDER BY 7 DESC ", 
+		+ "ORDER BY 8 DESC ", 
 		nativeQuery = true)
   List<IndicadorEnquestaValorDTO> getAllIndValsByEstudi(Integer titulacio, Integer centre, Integer curs, String estudi);
 

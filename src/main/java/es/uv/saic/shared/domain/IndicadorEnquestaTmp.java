@@ -9,6 +9,7 @@ import jakarta.persistence.NamedQuery;
 import jakarta.persistence.Table;
 
 import java.time.LocalDateTime;
+import java.util.Objects;
 
 /**
  * Staging row in indicador_enquesta_tmp. consolidateByEnquesta copies these into
@@ -231,23 +232,23 @@ public class IndicadorEnquestaTmp {
 			return false;
 		IndicadorEnquestaTmp castOther = (IndicadorEnquestaTmp) other;
 		// Including id makes rows with identical content but different ids unequal.
-		return id.equals(castOther.id)
-				&& valor.equals(castOther.valor)
-				&& num.equals(castOther.num)
-				&& centre.equals(castOther.centre)
-				&& titulacio.equals(castOther.titulacio)
-				&& curs.equals(castOther.curs)
-				&& ambit.equals(castOther.ambit)
-				&& enquesta.equals(castOther.enquesta)
-				&& indicador.equals(castOther.indicador)					
-				&& cursd.equals(castOther.cursd)				
-				&& usuari.equals(castOther.usuari)
-				&& data.toString().equals(castOther.data.toString())
-				&& cursEnquesta.equals(castOther.cursEnquesta)
-				&& titulacioOrigen.equals(castOther.titulacioOrigen)
-				&& centreOrigen.equals(castOther.centreOrigen)
-				&& nenq.equals(castOther.nenq)
-				&& ruct.equals(castOther.ruct);
+		return Objects.equals(id, castOther.id)
+				&& Objects.equals(valor, castOther.valor)
+				&& Objects.equals(num, castOther.num)
+				&& Objects.equals(centre, castOther.centre)
+				&& Objects.equals(titulacio, castOther.titulacio)
+				&& Objects.equals(curs, castOther.curs)
+				&& Objects.equals(ambit, castOther.ambit)
+				&& Objects.equals(enquesta, castOther.enquesta)
+				&& Objects.equals(indicador, castOther.indicador)					
+				&& Objects.equals(cursd, castOther.cursd)				
+				&& Objects.equals(usuari, castOther.usuari)
+				&& String.valueOf(data).equals(String.valueOf(castOther.data))
+				&& Objects.equals(cursEnquesta, castOther.cursEnquesta)
+				&& Objects.equals(titulacioOrigen, castOther.titulacioOrigen)
+				&& Objects.equals(centreOrigen, castOther.centreOrigen)
+				&& Objects.equals(nenq, castOther.nenq)
+				&& Objects.equals(ruct, castOther.ruct);
 	}
 
 	/**
@@ -260,22 +261,22 @@ public class IndicadorEnquestaTmp {
 		int hash = 17;
 		// Each step is hash * 31 + field hash, wrapping on int overflow. Example: with an id hash
 		// of 1, 17 * 31 + 1 = 528.
-		hash = hash * prime + id.hashCode();
-		hash = hash * prime + valor.hashCode();
-		hash = hash * prime + centre.hashCode();
-		hash = hash * prime + titulacio.hashCode();
-		hash = hash * prime + curs.hashCode();
-		hash = hash * prime + ambit.hashCode();
-		hash = hash * prime + enquesta.hashCode();
-		hash = hash * prime + indicador.hashCode();
-		hash = hash * prime + usuari.hashCode();
+		hash = hash * prime + Objects.hashCode(id);
+		hash = hash * prime + Objects.hashCode(valor);
+		hash = hash * prime + Objects.hashCode(centre);
+		hash = hash * prime + Objects.hashCode(titulacio);
+		hash = hash * prime + Objects.hashCode(curs);
+		hash = hash * prime + Objects.hashCode(ambit);
+		hash = hash * prime + Objects.hashCode(enquesta);
+		hash = hash * prime + Objects.hashCode(indicador);
+		hash = hash * prime + Objects.hashCode(usuari);
 		// Hashing the string form matches how equals compares data.
-		hash = hash * prime + data.toString().hashCode();
-		hash = hash * prime + cursEnquesta.hashCode();
-		hash = hash * prime + titulacioOrigen.hashCode();
-		hash = hash * prime + centreOrigen.hashCode();
-		hash = hash * prime + nenq.hashCode();
-		hash = hash * prime + ruct.hashCode();
+		hash = hash * prime + String.valueOf(data).hashCode();
+		hash = hash * prime + Objects.hashCode(cursEnquesta);
+		hash = hash * prime + Objects.hashCode(titulacioOrigen);
+		hash = hash * prime + Objects.hashCode(centreOrigen);
+		hash = hash * prime + Objects.hashCode(nenq);
+		hash = hash * prime + Objects.hashCode(ruct);
 		return hash;
 	}
 

@@ -114,12 +114,12 @@ public interface InstanciaTascaRepository extends JpaRepository<InstanciaTasca, 
  public List<Usuari> getUsers(BigInteger idInstancia);
 	
 	/**
-	 * Active rows whose task deadline is still later than the database's current time. The column
+	 * Active rows whose task deadline is earlier than the database's current time. The column
 	 * list must cover every column InstanciaTasca maps.
 	 */
 	@Query(nativeQuery=true, value = "SELECT ti.id_tascai, ti.id_instancia, ti.id_tasca, ti.version, ti.estat, ti.usuari_fet, ti.data_fet, ti.evidencia, ti.data, ti.data_mod, ti.text\n" + 
 			"FROM tasquesi ti, tasques ta\n" + 
-			"WHERE ti.id_tasca = ta.id_tasca AND ti.estat = 'A' AND ta.data_lim > NOW();")
+			"WHERE ti.id_tasca = ta.id_tasca AND ti.estat = 'A' AND ta.data_lim < NOW();")
 	public List<InstanciaTasca> getPastTasks();
 	
 	/**

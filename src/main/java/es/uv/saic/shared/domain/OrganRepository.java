@@ -118,7 +118,7 @@ public interface OrganRepository extends JpaRepository<Organ, OrganPK>{
     //recuperem els òrgans a partir de l'usuari d’aquest
     //nota: retorna no només els centres on l'usuari té el rol, sinó també
     //els centres de les titulacions on té rol.
-    @Query(value = "SELECT DISTINCT * FROM organs WHERE lugar IN(SELECT lugar FROM usuaris_rols WHERE usuari = ?1 AND tlugar = 'C') OR lugar IN(SELECT org.lugar2 FROM organs org, usuaris_rols usr WHERE usr.usuari = ?1 AND usr.tlugar = 'T' AND org.lugar = usr.lugar) AND actiu ORDER BY nom_val", nativeQuery = true)
+    @Query(value = "SELECT DISTINCT * FROM organs WHERE tlugar = 'C' AND (lugar IN(SELECT lugar FROM usuaris_rols WHERE usuari = ?1 AND tlugar = 'C') OR lugar IN(SELECT org.lugar2 FROM organs org, usuaris_rols usr WHERE usr.usuari = ?1 AND usr.tlugar = 'T' AND org.lugar = usr.lugar)) AND actiu ORDER BY nom_val", nativeQuery = true)
     List<Organ> findCentresByUsuari(String username);
 
 

@@ -1,6 +1,7 @@
 package es.uv.saic.shared.dto;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import org.springframework.web.multipart.MultipartFile;
@@ -28,8 +29,8 @@ public class ImportDTO {
 
 	/**
 	 * Copies the upload into a byte array so later use does not depend on the MultipartFile. A
-	 * null file, or an IOException while reading, leaves fileContent and fileName null. The error
-	 * is only printed, and construction continues with the other fields.
+	 * null file leaves fileContent and fileName null; an IOException while reading is rethrown
+	 * as UncheckedIOException.
 	 */
 	public ImportDTO(MultipartFile file, String tipus, String principal, String enquesta, String ambit, String estudi,
 			String locale, String delim, String clau, List<String> ignoredColumns, Integer dbOrigen, String vista,
@@ -40,7 +41,7 @@ public class ImportDTO {
 				this.fileContent = file.getBytes();
 				this.fileName = file.getOriginalFilename();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		this.tipus = tipus;
 		this.principal = principal;

@@ -68,12 +68,15 @@ class InstanciaRepositoryTest extends WorkflowTest {
 		List<InstanciaGanttDTOImp> rows = map(instancies.findByOrganBetweenCurs("T", 10, 1, List.of(10), year, year), InstanciaGanttDTOImp::new);
 		assertEquals(1, rows.size());
 		InstanciaGanttDTOImp row = rows.get(0);
-		assertEquals(List.of(I, "P", "Proceso", "Proces", 100, "gantt-task-delayed"),
+		assertEquals(List.of(I, "P", "Proceso", "Proces", 100, "gantt-task-pending"),
 				List.of(row.getId(), row.getName(), row.getTitCas(), row.getTitVal(), row.getProgress(), row.getCustom_class()));
 		assertEquals(LocalDate.now().minusDays(1) + " 00:00", row.getStart());
 		assertEquals(LocalDate.now().plusDays(60) + " 00:00", row.getEnd());
 		assertEquals(List.of(), instancies.findByOrganBetweenCurs("T", 10, 1, List.of(10), year + 1, year + 1));
 
+		sql("UPDATE tasques SET data_lim = current_date - 1");
+		row = new InstanciaGanttDTOImp(instancies.findByOrganBetweenCurs("T", 10, 1, List.of(10), year, year).get(0));
+		assertEquals("gantt-task-delayed", row.getCustom_class());
 		sql("UPDATE processos SET sub_titol = 'bis'", "UPDATE instancies SET estat = 'F'");
 		row = new InstanciaGanttDTOImp(instancies.findByOrganBetweenCurs("T", 10, 1, List.of(10), year, year).get(0));
 		assertEquals(List.of("P (bis)", "gantt-task-done"), List.of(row.getName(), row.getCustom_class()));

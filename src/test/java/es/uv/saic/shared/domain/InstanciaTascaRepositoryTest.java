@@ -40,6 +40,8 @@ class InstanciaTascaRepositoryTest extends WorkflowTest {
 		assertEquals(T3, tasquesi.findByInstanciaTascap(I, 3).getIdInstanciaTasca());
 		assertEquals(List.of(T1), map(tasquesi.findActivesByType(1), InstanciaTasca::getIdInstanciaTasca));
 		assertEquals(List.of(), tasquesi.findActivesByType(2));
+		assertEquals(List.of(), tasquesi.getPastTasks());
+		sql("UPDATE tasques SET data_lim = current_date - 1 WHERE id_tasca = 51");
 		assertEquals(List.of(T1), map(tasquesi.getPastTasks(), InstanciaTasca::getIdInstanciaTasca));
 		assertEquals(List.of("ana", "bob"), map(tasquesi.getUsers(I), Usuari::getUsuari).stream().sorted().toList());
 

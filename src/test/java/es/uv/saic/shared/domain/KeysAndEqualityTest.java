@@ -59,6 +59,7 @@ class KeysAndEqualityTest {
 		b.setText("x");
 		b.setValue(3);
 		assertEquals(a, b);
+		assertEquals(a.hashCode(), b.hashCode());
 		b.setText("y");
 		assertNotEquals(a, b);
 
@@ -66,6 +67,13 @@ class KeysAndEqualityTest {
 		IndicadorEnquesta other = indicador("avg");
 		other.setValor("6");
 		assertNotEquals(indicador("avg"), other);
+
+		IndicadorEnquesta unsaved = new IndicadorEnquesta();
+		assertNotEquals(unsaved, indicador("avg"));
+		assertEquals(unsaved.hashCode(), new IndicadorEnquesta().hashCode());
+		IndicadorEnquestaTmp pending = new IndicadorEnquestaTmp();
+		assertEquals(pending, new IndicadorEnquestaTmp());
+		assertEquals(pending.hashCode(), new IndicadorEnquestaTmp().hashCode());
 	}
 
 	@Test

@@ -61,6 +61,9 @@ class OrganUsuariRolRepositoriesTest extends WorkflowTest {
 		assertEquals(List.of(1), lugars(organs.findCentresByUsuari("cap")));
 		assertEquals(List.of(1), lugars(organs.findCentresByUsuari("ana")));
 		assertEquals(List.of(), organs.findCentresByUsuari("uni"));
+		sql("INSERT INTO usuaris_rols (usuari, id_rol, tlugar, lugar, vigent, num) VALUES ('cap', 3, 'C', 2, true, 2)",
+			"INSERT INTO organs (tlugar, lugar, actiu, nom_cas, nom_val) VALUES ('D', 1, true, 'Departamento', 'Departament')");
+		assertEquals(List.of(1), lugars(organs.findCentresByUsuari("cap")));
 	}
 
 	@Test
