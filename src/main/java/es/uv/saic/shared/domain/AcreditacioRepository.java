@@ -53,7 +53,7 @@ public interface AcreditacioRepository extends JpaRepository<Acreditacio, Acredi
 	@Query(value = "SELECT * FROM acreditacions "
 			+ "   WHERE tlugar = ?1 AND lugar = ?2 "
 			+ "\t  ORDER BY data_acred DESC LIMIT 1;", nativeQuery = true)
-	Acreditacio getByOrgan(String StLugar, Integer lId);
+	Acreditacio getByOrgan(String tlugar, Integer lugar);
 
 	/**
 	 * Returns accreditations of every organ whose tlugar2/lugar2 equals the given pair.
@@ -62,6 +62,6 @@ public interface AcreditacioRepository extends JpaRepository<Acreditacio, Acredi
 			+ "   WHERE (tlugar, lugar) IN("
 			+ "SELECT tlugar, lugar FROM organs WHERE tlugar2 = ?1 AND lugar2 = ?2)"
 			+ "\t  ORDER BY grup_curs, grup_num", nativeQuery = true)
-	List<Acreditacio> getByCentre(String StLugar, Integer lId);
+	List<Acreditacio> getByCentre(String tlugar, Integer lugar);
 
 }

@@ -166,8 +166,8 @@ public class AcreditacioTransfer {
 	/**
 	 * Stores the string as given. It is not checked against dataVerif.
 	 */
-	public void setDataVerifStr(String dataVerfiStr) {
-		this.dataVerifStr = dataVerfiStr;
+	public void setDataVerifStr(String dataVerifStr) {
+		this.dataVerifStr = dataVerifStr;
 	}
 
 	public String getDataRenovStr() {
