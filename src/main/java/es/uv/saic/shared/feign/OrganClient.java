@@ -69,7 +69,7 @@ public interface OrganClient {
     public HashMap<String,Object> getTitulationsByCenters(@RequestParam("centers[]") List<Integer> centers,
             @RequestParam("procedure") Integer procedure);
     /**
-     * This overloads the method name at 43 but calls a different endpoint with different
+     * This overloads getTitulationsByCenter above but calls a different endpoint with different
      * parameters.
      */
     @PostMapping("/organ/titulacions/admin")
